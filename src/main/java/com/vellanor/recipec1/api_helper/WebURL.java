@@ -5,7 +5,7 @@ package com.vellanor.recipec1.api_helper;
  * below forms a valid path.
  */
 public class WebURL {
-    String MAIN_URL = "https://recipe-backend.example/general_app/api/";
+    String MAIN_URL = System.getProperty("recipe.server.url", "https://recipe-backend.example/general_app/api/");
 
     public String getGeneralSettingURL() {
         return MAIN_URL + "generalSetting";

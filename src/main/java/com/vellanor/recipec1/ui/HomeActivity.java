@@ -138,6 +138,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         rvCategory = (RecyclerView) findViewById(R.id.rv_home_category);
 
         llError=(LinearLayout)findViewById(R.id.ll_internet_error_message);
+        tvErrorTitle=(TextView)findViewById(R.id.tv_internet_error_message);
+        btnRetry=(Button)findViewById(R.id.btn_internet_error_message);
+        btnRetry.setOnClickListener(this);
         flToolbar=(FrameLayout)findViewById(R.id.fl_home_toolbar);
         flContent=(FrameLayout)findViewById(R.id.fl_home_content);
 
@@ -207,6 +210,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.ib_home_menu:
                 dialogMenu.show();
+                break;
+
+            case R.id.btn_internet_error_message:
+                // Retry: recreating the screen sends its server request again.
+                recreate();
                 break;
 
             case R.id.ib_menu_options_more_app:
@@ -309,8 +317,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 llError.setVisibility(View.VISIBLE);
                 flContent.setVisibility(View.GONE);
                 flToolbar.setVisibility(View.GONE);
-                // tvErrorTitle is never bound in bindViews, so this line depends on that view
-                // having been set elsewhere.
+                // tvErrorTitle is the error panel's text view, bound in bindViews.
                 tvErrorTitle.setText(errorMessageView.setMessage(error));
                 tvErrorTitle.setText(errorMessageView.getErrorMessage());
             }

@@ -74,8 +74,7 @@ public class MoreAppActivity extends HomeActivity implements MoreAppItemClickLis
         GridLayoutManager gridLayoutManager = new GridLayoutManager(MoreAppActivity.this, 2);
         rvMoreApp.setLayoutManager(gridLayoutManager);
         rvMoreApp.setHasFixedSize(true);
-        // Passing this works only because HomeActivity supplies the View.OnClickListener; retry
-        // handling is not in this class.
+        // HomeActivity's onClick handles retry by recreating this screen, which asks again.
         btnRetry.setOnClickListener(this);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -48,6 +48,7 @@ public class NutritionDetailsActivity extends HomeActivity implements View.OnCli
         // The launching intent must carry "NAME". Without it strName is null, and setNutritionData
         // fails on its first equalsIgnoreCase.
         strName = getIntent().getStringExtra("NAME");
+        strTitle = getIntent().getStringExtra("TITLE");
         tvTitle.setText(strName);
 
         // Falls back to 0 when "IMAGE" is missing. A resource id of 0 sets no image.
@@ -152,9 +153,9 @@ public class NutritionDetailsActivity extends HomeActivity implements View.OnCli
 
     /**
      * Fills the value fields for the item named by strName. It is one if/else chain, so only the
-     * first case-insensitive match runs. A name that appears twice, such as "Sweet Potato", always
-     * takes the earlier branch. If no branch matches, every value keeps whatever text the layout
-     * gives it. strName must be non-null, because equalsIgnoreCase is called on it.
+     * first case-insensitive match runs. A name that appears twice, such as "Sweet Potato", is told
+     * apart by the category in strTitle. If no branch matches, every value keeps whatever text the
+     * layout gives it. strName must be non-null, because equalsIgnoreCase is called on it.
      */
     private void setNutritionData() {
 
@@ -516,7 +517,7 @@ public class NutritionDetailsActivity extends HomeActivity implements View.OnCli
             tvMinerals.setText(getResources().getString(R.string.baby_food_parsnip_minerals));
             tvVitamins.setText(getResources().getString(R.string.baby_food_parsnip_vitamins));
 
-        } else if (strName.equalsIgnoreCase("Sweet Potato")) {
+        } else if (strName.equalsIgnoreCase("Sweet Potato") && "Baby Food".equalsIgnoreCase(strTitle)) {
 
             tvCalories.setText("180 kcal (754 KJ)");
             tvProtein.setText("4 g");

@@ -47,12 +47,12 @@ public class SubCategoryActivity extends HomeActivity implements View.OnClickLis
     String[] arrFishName = {"Black Fish", "Devil Fish", "Monk Fish", "White Fish", "Rock Fish", "Sun Fish", "Wolf Fish", "Tile Fish"};
 
     int[] arrCoffeeImage = {R.drawable.cocktails2, R.drawable.cocktails5, R.drawable.energy_drink, R.drawable.tea, R.drawable.cocktails6, R.drawable.cocktails3, R.drawable.cocktails4, R.drawable.cocktails1};
-    int[] arrFruitImages = {R.drawable.img_fruits_acerola, R.drawable.img_fruits_apricots, R.drawable.img_fruits_carambola, R.drawable.img_fruits_grapes, R.drawable.img_fruits_lemons, R.drawable.img_fruits_mango, R.drawable.img_fruits_melons, R.drawable.img_fruits_peaches, R.drawable.img_fruits_pineapple, R.drawable.img_fruits_rose_apples};
+    int[] arrFruitImages = {R.drawable.img_fruits_apricots, R.drawable.img_fruits_melons, R.drawable.img_fruits_lemons, R.drawable.img_fruits_carambola, R.drawable.img_fruits_acerola, R.drawable.img_fruits_pineapple, R.drawable.img_fruits_grapes, R.drawable.img_fruits_mango};
     int[] arrFastFoodImages = {R.drawable.img_fast_food_hamburger, R.drawable.img_fast_food_pizza, R.drawable.img_fast_food_pancakes, R.drawable.img_fast_food_french_fries, R.drawable.img_fast_food_waffle, R.drawable.img_fast_food_chicken_fingers};
-    int[] arrSweetsImage = {R.drawable.img_sweets_rasgulla, R.drawable.img_sweets_rabri, R.drawable.img_sweets_sandesh, R.drawable.img_sweets_kaju_katli, R.drawable.img_sweets_laddu, R.drawable.img_sweets_barfi, R.drawable.img_sweets_ras_malai, R.drawable.img_sweets_peda};
+    int[] arrSweetsImage = {R.drawable.img_sweets_rasgulla, R.drawable.img_sweets_rabri, R.drawable.img_sweets_laddu, R.drawable.img_sweets_barfi, R.drawable.img_sweets_peda};
     int[] arrVegetablesImage = {R.drawable.img_vegetable_onion, R.drawable.img_vegetable_brocoli, R.drawable.img_vegetable_potato, R.drawable.img_vegetable_tomato, R.drawable.img_vegetable_cucumber, R.drawable.img_vegetable_carrot, R.drawable.img_vegetable_cauliflower, R.drawable.img_vegetable_ladies_fingers};
     int[] arrSpicyHerbsImage = {R.drawable.img_spicy_herbs_fennel, R.drawable.img_spicy_herbs_dill, R.drawable.img_spicy_herbs_coriander, R.drawable.img_spicy_herbs_parsley, R.drawable.img_spicy_herbs_basil, R.drawable.img_spicy_herbs_black_pepper, R.drawable.img_spicy_herbs_rosemary};
-    int[] arrBabyFoodImage = {R.drawable.img_baby_food_porridge, R.drawable.img_baby_food_dairy_product, R.drawable.img_baby_food_apple_souce, R.drawable.img_baby_food_parsnip, R.drawable.img_baby_food_sweet_potato, R.drawable.img_baby_food_smoothie, R.drawable.img_baby_food_puree, R.drawable.img_baby_food_yogurt, R.drawable.img_baby_food_powdered_milk};
+    int[] arrBabyFoodImage = {R.drawable.img_baby_food_porridge, R.drawable.img_baby_food_apple_souce, R.drawable.img_baby_food_parsnip, R.drawable.img_baby_food_sweet_potato, R.drawable.img_baby_food_powdered_milk};
     int[] arrFishImage = {R.drawable.img_fish_blackfish, R.drawable.img_fish_devilfish, R.drawable.img_fish_monkfish, R.drawable.img_fish_whitefish, R.drawable.img_fish_rockfish, R.drawable.img_fish_sunfish, R.drawable.img_fish_wolffish, R.drawable.img_fish_tilefish};
 
     String[] arrCoffeeSubTypeName = {"Brewed", "Instant", "Dry"};
@@ -236,7 +236,7 @@ public class SubCategoryActivity extends HomeActivity implements View.OnClickLis
             adapter = new SubCategoryAdapter(arrSweetsName, arrSweetsImage);
         } else if (strTitle.equalsIgnoreCase("Vegetables")) {
             adapter = new SubCategoryAdapter(arrVegetablesName, arrVegetablesImage);
-        } else if (strTitle.equalsIgnoreCase("Spices And Herbs")) {
+        } else if (strTitle.equalsIgnoreCase("Spices")) {
             adapter = new SubCategoryAdapter(arrSpicyHerbsName, arrSpicyHerbsImage);
         } else if (strTitle.equalsIgnoreCase("Baby Food")) {
             adapter = new SubCategoryAdapter(arrBabyFoodName, arrBabyFoodImage);

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's AdListener (an ad service, not served here): the
+ * callbacks an interstitial gives; each does nothing unless overridden.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdClosed() {
+    }
+}
