@@ -614,7 +614,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public void checkRewardVideos() {
         // Runs right after checkInterstitialAds, so a video is attempted on every click except the
         // one that reset the count at the threshold.
-        if (count != Integer.valueOf(strClickCount)) {
+        if (count != 0) {
             if (mRewardedVideoAd.isLoaded()) {
                 mRewardedVideoAd.show();
             } else {

@@ -4,18 +4,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
 
 import com.vellanor.recipec1.server.RecipeServer;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Starts the server stand-in once, points WebURL at it, and waits for the app's replies. */
-public final class ServerTestSupport {
+/** Starts the server stand-in once, points WebURL at it, waits for the app's replies, taps toolbars. */
+public final class TestSupport {
 
     private static RecipeServer server;
 
-    private ServerTestSupport() {
+    private TestSupport() {
     }
 
     public static void useServer() throws IOException {
@@ -30,11 +33,11 @@ public final class ServerTestSupport {
         System.setProperty("recipe.server.url", "http://127.0.0.1:9/");
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper (20 ms a step) until the condition holds, for at most ten seconds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -42,5 +45,16 @@ public final class ServerTestSupport {
             }
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Taps the toolbar's navigation (back) button. */
+    public static void tapNavigation(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the toolbar has no navigation button");
     }
 }
