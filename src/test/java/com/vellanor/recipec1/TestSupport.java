@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
 
@@ -13,7 +14,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Starts the server stand-in once, points WebURL at it, waits for the app's replies, taps toolbars. */
+/** Starts the server stand-in once, points WebURL at it, waits for the app's replies, taps toolbars and lists. */
 public final class TestSupport {
 
     private static RecipeServer server;
@@ -56,5 +57,12 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("the toolbar has no navigation button");
+    }
+
+    /** Lays the list out on a tall screen and gives the row at that position. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
     }
 }

@@ -50,12 +50,6 @@ public class HomeActivityTest {
         return activity;
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     @Test
     public void launcherOpensHomeWithTheEightCategories() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -68,7 +62,7 @@ public class HomeActivityTest {
         String[] expected = {"Beverages", "FinFish", "Fruits", "Fast Food", "Vegetables", "Baby Food", "Sweets", "Spices"};
         assertEquals(expected.length, grid.getAdapter().getItemCount());
         for (int i = 0; i < expected.length; i++) {
-            TextView name = (TextView) row(grid, i).itemView.findViewById(R.id.tv_food_category_item_title);
+            TextView name = (TextView) TestSupport.row(grid, i).itemView.findViewById(R.id.tv_food_category_item_title);
             assertEquals(expected[i], name.getText().toString());
         }
     }
@@ -236,7 +230,7 @@ public class HomeActivityTest {
     public void categoryTileOpensItsList() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rv_home_category);
-        row(grid, 7).itemView.performClick();
+        TestSupport.row(grid, 7).itemView.performClick();
 
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(SubCategoryActivity.class.getName(), list.getComponent().getClassName());
