@@ -1,6 +1,7 @@
 package com.vellanor.recipec1.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -178,7 +179,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public void startTimer(int time) {
         // The argument is in seconds; for example, 30 gives a 30000 ms countdown with 1000 ms
-        // ticks. Each call creates a new timer, and the earlier one is not cancelled.
+        // ticks. Each call cancels the earlier timer before it starts a new one.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(time * 1000, 1000) { // adjust the milli seconds here
 
             public void onTick(long millisUntilFinished) {
@@ -260,22 +264,25 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void shareApp() {
-        Intent intentShare = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        Intent intentShare = new Intent(android.content.Intent.ACTION_SEND);
         intentShare.setType("text/plain");
         intentShare.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentShare.putExtra(android.content.Intent.EXTRA_TEXT, "Check this " + getResources().getString(R.string.app_name)
                 + " App at: https://play.google.com/store/apps/details?id=" + getPackageName());
-        // The chooser created here is discarded; the plain intent is what gets started.
-        Intent.createChooser(intentShare, "Share Using");
-        startActivity(intentShare);
+        startActivity(Intent.createChooser(intentShare, "Share Using"));
     }
 
     public void rateApp() {
         Intent rateIntent = new Intent();
         rateIntent.setAction(Intent.ACTION_VIEW);
-        // The market scheme needs an app store installed; otherwise startActivity throws.
+        // The market scheme needs an app store installed; without one the store's web page opens.
         rateIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(rateIntent);
+        try {
+            startActivity(rateIntent);
+        } catch (ActivityNotFoundException e) {
+            rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+            startActivity(rateIntent);
+        }
     }
 
     public void createRateUsDialog() {
@@ -474,8 +481,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        // The rewarded video instance is created here, so checkRewardVideos before the settings
-        // response would dereference null.
+        // The rewarded video instance is created here; checkRewardVideos skips it until then.
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
 
@@ -545,6 +551,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if (mRewardedVideoAd != null) {
             mRewardedVideoAd.destroy(getApplicationContext());
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        mProgressDialogHelper.hide();
 
         super.onDestroy();
     }
@@ -600,10 +610,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public void checkInterstitialAds() {
         // Compares the click count for equality, so counts above the threshold never trigger.
-        // Reaching it resets the count even when no ad is loaded.
-        if (count == Integer.valueOf(strClickCount)) {
+        // Reaching it resets the count even when no ad is loaded. Until the settings arrive there
+        // is no click count and no interstitial.
+        if (strClickCount != null && count == Integer.valueOf(strClickCount)) {
             count = 0;
-            if (mInterstitialAd.isLoaded()) {
+            if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -613,9 +624,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public void checkRewardVideos() {
         // Runs right after checkInterstitialAds, so a video is attempted on every click except the
-        // one that reset the count at the threshold.
+        // one that reset the count at the threshold. Until the settings arrive there is no video.
         if (count != 0) {
-            if (mRewardedVideoAd.isLoaded()) {
+            if (mRewardedVideoAd != null && mRewardedVideoAd.isLoaded()) {
                 mRewardedVideoAd.show();
             } else {
                 Log.d("TAG", "The video wasn't loaded yet.");

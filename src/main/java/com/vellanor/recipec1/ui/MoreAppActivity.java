@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -174,11 +175,12 @@ public class MoreAppActivity extends HomeActivity implements MoreAppItemClickLis
 
     @Override
     public void onDestroy() {
-        // Frees the banner before the activity is destroyed. The null check covers the case where
-        // setMoreAppBannerAds never ran.
+        // Frees the banner and closes the progress dialog before the activity is destroyed. The
+        // null check covers the case where setMoreAppBannerAds never ran.
         if (mAdView != null) {
             mAdView.destroy();
         }
+        mProgressDialogHelper.hide();
         super.onDestroy();
     }
 
@@ -255,6 +257,9 @@ public class MoreAppActivity extends HomeActivity implements MoreAppItemClickLis
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            flMoreApp.setVisibility(View.GONE);
+            llError.setVisibility(View.VISIBLE);
+            tvError.setText(errorMessageView.setMessage(new ParseError(e)));
         }
     }
 

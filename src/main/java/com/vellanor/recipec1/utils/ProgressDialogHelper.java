@@ -28,8 +28,8 @@ public class ProgressDialogHelper {
      * Method to hide dialog.
      */
     public void hide(){
-        // hide keeps the dialog attached rather than dismissing it. It is not dismissed when the
-        // activity goes away.
-        mProgressDialog.hide();
+        // Dismisses the dialog, so no window stays attached once the activity goes away; the
+        // activities call this at destroy too, which makes a later request's call do nothing.
+        mProgressDialog.dismiss();
     }
 }

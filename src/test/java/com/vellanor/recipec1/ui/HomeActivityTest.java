@@ -181,6 +181,23 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void menuTapsBeforeTheSettingsArriveOpenTheirScreenWithoutAds() {
+        TestSupport.useNoServer();
+        HomeActivity.strClickCount = null;
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View aboutUs = activity.dialogMenu.findViewById(R.id.ib_menu_options_about_us);
+
+        aboutUs.performClick();
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // A later home screen has the click count of an earlier one, but no ads of its own yet.
+        HomeActivity.strClickCount = "3";
+        aboutUs.performClick();
+        aboutUs.performClick();
+        assertEquals(0, activity.count);
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void menuOpensAboutUsAndMoreApps() {
         HomeActivity activity = startWithSettings();
         activity.findViewById(R.id.ib_home_menu).performClick();
@@ -197,8 +214,10 @@ public class HomeActivityTest {
         HomeActivity activity = startWithSettings();
         activity.dialogMenu.findViewById(R.id.ib_menu_options_share).performClick();
 
-        Intent sent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());
         assertEquals("Check this Recipe and Nutrition App at: https://play.google.com/store/apps/details?id=com.vellanor.recipec1",
                 sent.getStringExtra(Intent.EXTRA_TEXT));
