@@ -307,7 +307,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public void getAdsDetails() {
         mProgressDialogHelper.show();
-        // POST with app_id=125. Success hides the progress dialog inside the parser; failure hides
+        // POST with app_id=Settings.KEY_APP_ID. Success hides the progress dialog inside the parser; failure hides
         // it and swaps the content for the error view.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, webURL.getGeneralSettingURL(),
                 new Response.Listener<String>() {
@@ -333,7 +333,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             protected Map<String, String> getParams() throws AuthFailureError
             {
                 Map<String, String> params = new HashMap<>();
-                params.put("app_id", "125");
+                params.put("app_id", Settings.KEY_APP_ID);
                 return params;
             }
         };
