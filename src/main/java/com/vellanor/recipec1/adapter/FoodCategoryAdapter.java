@@ -78,8 +78,8 @@ public class FoodCategoryAdapter extends RecyclerView.Adapter<FoodCategoryAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivImage = (ImageView) itemView.findViewById(R.id.iv_food_category_item_image);
-            tvName = (TextView) itemView.findViewById(R.id.tv_food_category_item_title);
+            ivImage = itemView.findViewById(R.id.iv_food_category_item_image);
+            tvName = itemView.findViewById(R.id.tv_food_category_item_title);
         }
     }
 }

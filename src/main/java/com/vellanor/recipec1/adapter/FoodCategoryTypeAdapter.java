@@ -79,8 +79,8 @@ public class FoodCategoryTypeAdapter extends RecyclerView.Adapter<FoodCategoryTy
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivImage = (ImageView) itemView.findViewById(R.id.iv_sub_category_type_item_image);
-            tvName = (TextView) itemView.findViewById(R.id.tv_sub_category_type_item_title);
+            ivImage = itemView.findViewById(R.id.iv_sub_category_type_item_image);
+            tvName = itemView.findViewById(R.id.tv_sub_category_type_item_title);
         }
     }
 }

@@ -69,8 +69,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivImage = (ImageView) itemView.findViewById(R.id.iv_food_sub_category_image);
-            tvName = (TextView) itemView.findViewById(R.id.tv_food_sub_category_title);
+            ivImage = itemView.findViewById(R.id.iv_food_sub_category_image);
+            tvName = itemView.findViewById(R.id.tv_food_sub_category_title);
         }
     }
 }

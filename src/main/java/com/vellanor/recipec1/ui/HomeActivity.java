@@ -165,10 +165,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     {
         dialogMenu = new Dialog(HomeActivity.this);
         dialogMenu.setContentView(R.layout.dialog_menu_options);
-        ImageButton ibAboutUs = (ImageButton) dialogMenu.findViewById(R.id.ib_menu_options_about_us);
-        ImageButton ibMoreApp = (ImageButton) dialogMenu.findViewById(R.id.ib_menu_options_more_app);
-        ImageButton ibShare = (ImageButton) dialogMenu.findViewById(R.id.ib_menu_options_share);
-        ImageButton ibRateUs = (ImageButton) dialogMenu.findViewById(R.id.ib_menu_options_rate_us);
+        ImageButton ibAboutUs = dialogMenu.findViewById(R.id.ib_menu_options_about_us);
+        ImageButton ibMoreApp = dialogMenu.findViewById(R.id.ib_menu_options_more_app);
+        ImageButton ibShare = dialogMenu.findViewById(R.id.ib_menu_options_share);
+        ImageButton ibRateUs = dialogMenu.findViewById(R.id.ib_menu_options_rate_us);
         dialogMenu.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         ibAboutUs.setOnClickListener(this);
         ibMoreApp.setOnClickListener(this);

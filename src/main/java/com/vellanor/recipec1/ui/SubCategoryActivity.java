@@ -441,8 +441,8 @@ public class SubCategoryActivity extends HomeActivity implements View.OnClickLis
     public void showSubCategoryType() {
         dialogSubCategoryType = new Dialog(SubCategoryActivity.this);
         dialogSubCategoryType.setContentView(R.layout.dialog_sub_category_type);
-        tvTitle = (TextView) dialogSubCategoryType.findViewById(R.id.tv_dialog_sub_category_title);
-        rvSubCategoryType = (RecyclerView) dialogSubCategoryType.findViewById(R.id.rv_dialog_sub_category_type);
+        tvTitle = dialogSubCategoryType.findViewById(R.id.tv_dialog_sub_category_title);
+        rvSubCategoryType = dialogSubCategoryType.findViewById(R.id.rv_dialog_sub_category_type);
         // Two columns. For example, a four-item list like Tea fills two rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(SubCategoryActivity.this, 2);
         rvSubCategoryType.setLayoutManager(gridLayoutManager);
