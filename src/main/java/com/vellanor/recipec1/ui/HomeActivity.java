@@ -307,8 +307,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public void getAdsDetails() {
         mProgressDialogHelper.show();
-        // POST with app_id=Settings.KEY_APP_ID. Success hides the progress dialog inside the parser; failure hides
-        // it and swaps the content for the error view.
+        // POST with app_id=Settings.KEY_APP_ID. Success hides the progress dialog inside the parser;
+        // failure hides it and swaps the content for the error view.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, webURL.getGeneralSettingURL(),
                 new Response.Listener<String>() {
                     @Override
